@@ -55,7 +55,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	private Activity mActivity = null;
 	private WebView webview = null; 
-	private static View mainView;
+	private View mainView;
 
 	String IdfaImei = "";
 	String IdfvAndroidid = "";
@@ -71,6 +71,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 	private boolean haveOpenGame = false;
 	private static final String TAG = "H5WEIDUAN";
+	private static final String GAME_ORIGIN = "https://h5game.example/";
 	private long prevTime;
 	private Handler mhandler = null;
 	
@@ -189,7 +190,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         swtichAccount = true;
                         
                         webview.addJavascriptInterface(new ActionCbJsInterface(MainActivity.this, mhandler), "CmgeH5gameandroidsdk");
-        				webview.loadUrl("http://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
+        				webview.loadUrl("https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
                         
 						Toast.makeText(MainActivity.this, "登录成功", Toast.LENGTH_LONG).show();
 					}
@@ -200,7 +201,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			public void onLogout() {
 				
 				webview.addJavascriptInterface(new ActionCbJsInterface(MainActivity.this, mhandler), "CmgeH5gameandroidsdk");
-				webview.loadUrl("http://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
+				webview.loadUrl("https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
 			}
 
 			@Override
@@ -322,9 +323,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					}catch(Exception e) {
 		            	if (url.startsWith("weixin://")) { 
 			       	        Toast.makeText(MainActivity.this, ResUtil.getStringId(MainActivity.this, "PAY_WECHAT_NO_FIND"), Toast.LENGTH_SHORT).show();
+		                } else {
+		                	Toast.makeText(MainActivity.this, ResUtil.getStringId(MainActivity.this, "PAY_ALIPAY_NO_FIND"), Toast.LENGTH_SHORT).show();
 		                }
 					}
 				} else {
+					if (url.startsWith(GAME_ORIGIN)) {
+						view.addJavascriptInterface(new ActionCbJsInterface(MainActivity.this, mhandler), "CmgeH5gameandroidsdk");
+					} else {
+						view.removeJavascriptInterface("CmgeH5gameandroidsdk");
+					}
 					view.loadUrl(url, extraHeaders);
 				}
 				return true;
@@ -466,7 +474,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 
 		if(ResUtil.getId(this, "slyx_start_confirm_btn") == v.getId()) {
-			openInitView("http://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
+			openInitView("https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
 		}
 	}
 	
@@ -579,7 +587,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         				Toast.makeText(mActivity, (String)msg.obj, Toast.LENGTH_SHORT).show();
 
                         webview.addJavascriptInterface(new ActionCbJsInterface(MainActivity.this, mhandler), "CmgeH5gameandroidsdk");
-        				webview.loadUrl("http://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
+        				webview.loadUrl("https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
         			}
 		    	} catch (Exception e) {
                     e.printStackTrace();
@@ -590,7 +598,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		SharedPreferences preferences = getSharedPreferences("YEYOU_SDK_FILE", Context.MODE_PRIVATE);
 		preferences.getBoolean("YEYOU_SDK_PARAM_ACTIVATE", false);
 
-		openInitView("http://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
+		openInitView("https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
 	}
 	
 	
@@ -702,6 +710,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void onDestroy() {
 		
 		LYSDK.getInstance().onDestroy();
+
+		if (webview != null) {
+			webview.destroy();
+		}
 
 		try {
 			unregisterReceiver(mBatInfoReceiver);

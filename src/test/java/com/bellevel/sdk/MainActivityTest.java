@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	static final String LOGIN_URL = "http://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/";
-	static final String GAME_URL = "http://h5game.example/game";
+	static final String LOGIN_URL = "https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/";
+	static final String GAME_URL = "https://h5game.example/game";
 
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
@@ -344,6 +344,12 @@ public class MainActivityTest {
 		client.shouldOverrideUrlLoading(webView(), GAME_URL);
 		assertEquals(GAME_URL, shadowWeb().getLastLoadedUrl());
 		assertEquals(LOGIN_URL, shadowWeb().getLastAdditionalHttpHeaders().get("Referer"));
+
+		client.shouldOverrideUrlLoading(webView(), "https://other.example/");
+		assertEquals("https://other.example/", shadowWeb().getLastLoadedUrl());
+		assertNull(page());
+		client.shouldOverrideUrlLoading(webView(), GAME_URL);
+		assertNotNull(page());
 	}
 
 	// job 13
