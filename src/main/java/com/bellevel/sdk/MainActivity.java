@@ -89,8 +89,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			rotate_anim.setDuration(1500);
 			rotate_anim.setRepeatMode(RotateAnimation.RESTART);
 			rotate_anim.setRepeatCount(RotateAnimation.INFINITE);
-		    LinearInterpolator lir = new LinearInterpolator();
-		    rotate_anim.setInterpolator(lir);
+		    rotate_anim.setInterpolator(new LinearInterpolator());
 		}
 		
 		return rotate_anim;
@@ -393,10 +392,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if (loadingActivity == null) {
 			loadingActivity = new ProgressDialog(activity);
 
-			((ProgressDialog) loadingActivity).setIndeterminate(true);
-			((ProgressDialog) loadingActivity).setCancelable(true);
+			loadingActivity.setIndeterminate(true);
+			loadingActivity.setCancelable(true);
 			loadingActivity.setMessage(msg);
-			((ProgressDialog) loadingActivity)
+			loadingActivity
 					.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 						@Override
@@ -410,7 +409,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private void hideProgressDialog(Activity activity) {
 
 		if (loadingActivity != null) {
-			((ProgressDialog) loadingActivity).dismiss();
+			loadingActivity.dismiss();
 			loadingActivity = null;
 		}
 	}

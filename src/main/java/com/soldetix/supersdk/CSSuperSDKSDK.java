@@ -118,8 +118,7 @@ public class CSSuperSDKSDK {
                         // 游戏登录信息包括access token和uid可以用来作为游戏自身登录体系的登录凭据
 
                         try {
-                            String uids = BDGameSDK.getLoginUid();
-                            uid = uids;
+                            uid = BDGameSDK.getLoginUid();
                             String accessToken = BDGameSDK.getLoginAccessToken();
                             // sdk登陆成功，获取UID和token信息
                             JSONObject json = new JSONObject();
@@ -251,8 +250,7 @@ public class CSSuperSDKSDK {
                 switch (resultCode) {
                     case 0:
                         try {
-                            String uids = BDGameSDK.getLoginUid();
-                            uid = uids;
+                            uid = BDGameSDK.getLoginUid();
                             String accessToken = BDGameSDK.getLoginAccessToken();
                             // sdk登陆成功，获取UID和token信息
                             JSONObject json = new JSONObject();
