@@ -1,5 +1,6 @@
 package com.bellevel.sdk;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -265,9 +266,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 		webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
 		// 设置缓存路径
-		webSettings.setAppCachePath(this.getDir("appcache", 0).getPath());
-		webSettings.setDatabasePath(this.getDir("databases", 0).getPath());
-		webSettings.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+		webSettings.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+		webSettings.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath());
+		webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		// 插件按需加载
 		webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 		
@@ -317,7 +318,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
 
 					try{
-						Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));				
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));				
 						MainActivity.this.startActivity(intent);
 					}catch(Exception e) {
 		            	if (url.startsWith("weixin://")) { 
@@ -346,9 +347,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private void initWebViewSettings() {
 		if(webview != null) {
 			WebSettings webSettings = webview.getSettings(); 
-			webSettings.setAppCachePath(this.getDir("appcache", 0).getPath());
-			webSettings.setDatabasePath(this.getDir("databases", 0).getPath()); 
-			webSettings.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath()); 
+			webSettings.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+			webSettings.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath()); 
+			webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).getPath()); 
 			
 			CookieSyncManager.createInstance(this);
 			CookieSyncManager.getInstance().sync();
@@ -417,7 +418,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private boolean netWorkConnect(Context context) {
 		boolean connectEnable = false;
 		
-		boolean isAllowNetWork = DevUtil.checkPermission(context, "android.permission.INTERNET");
+		boolean isAllowNetWork = DevUtil.checkPermission(context, Manifest.permission.INTERNET);
 		if(isAllowNetWork && SDKTools.isNetworkAvailable(context)){
 			connectEnable = true;
 		}else{
