@@ -79,10 +79,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private boolean initComplete = false;
 	private boolean loadResComplete = false;
 	private boolean initSdk = false;
-    private boolean swtichAccount = false;
+    private boolean switchAccount = false;
 	private UToken data = null;
 
-	private ProgressDialog loadingActivity = null;
+	private ProgressDialog loadingDialog = null;
 
 	private RotateAnimation getRotateAnim() {
 		if(rotate_anim == null) {
@@ -187,7 +187,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 					@Override
 					public void run() {
-                        swtichAccount = true;
+                        switchAccount = true;
                         
                         webview.addJavascriptInterface(new ActionCbJsInterface(MainActivity.this, mhandler), "CmgeH5gameandroidsdk");
         				webview.loadUrl("https://h5game.example/Channel/login/gameUID/frfxz/channelUID/channelsdk/");
@@ -384,34 +384,34 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		});
 	}
 
-	private BroadcastReceiver mBatInfoReceiver = null;
-	private boolean idMedioStop = false;
+	private BroadcastReceiver mScreenReceiver = null;
+	private boolean isMediaStopped = false;
 	
 	
 	// 对话框
 	private void showProgressDialog(Activity activity, String msg) {
-		if (loadingActivity == null) {
-			loadingActivity = new ProgressDialog(activity);
+		if (loadingDialog == null) {
+			loadingDialog = new ProgressDialog(activity);
 
-			loadingActivity.setIndeterminate(true);
-			loadingActivity.setCancelable(true);
-			loadingActivity.setMessage(msg);
-			loadingActivity
+			loadingDialog.setIndeterminate(true);
+			loadingDialog.setCancelable(true);
+			loadingDialog.setMessage(msg);
+			loadingDialog
 					.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 						@Override
 						public void onCancel(DialogInterface dialog) {
 						}
 					});
-			loadingActivity.show();
+			loadingDialog.show();
 		}
 	}
 
 	private void hideProgressDialog(Activity activity) {
 
-		if (loadingActivity != null) {
-			loadingActivity.dismiss();
-			loadingActivity = null;
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+			loadingDialog = null;
 		}
 	}
 	
@@ -461,12 +461,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	
 	@Override
 	public void onBackPressed() {
-		long currnentTime = System.currentTimeMillis();
-		if ((currnentTime - prevTime) <= 1000) {
+		long currentTime = System.currentTimeMillis();
+		if ((currentTime - prevTime) <= 1000) {
 			exit();
 		} else {
 			Toast.makeText(getApplicationContext(), "再按一次退出游戏",Toast.LENGTH_SHORT).show();
-		    prevTime = currnentTime;
+		    prevTime = currentTime;
 		}
 	}
 	
@@ -503,7 +503,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mFilter.addAction(Intent.ACTION_SCREEN_ON);
 		mFilter.addAction(Intent.ACTION_USER_PRESENT);
 		mFilter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-		mBatInfoReceiver = new BroadcastReceiver() {
+		mScreenReceiver = new BroadcastReceiver() {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -514,7 +514,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					Log.d(TAG, "screen on");
 				} else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
 					Log.d(TAG, "screen off");
-					idMedioStop = true;
+					isMediaStopped = true;
 					ResponseAction.onPauseAction(webview);
 				} else if (Intent.ACTION_USER_PRESENT.equals(action)) {
 					Log.d(TAG, "screen unlock");
@@ -524,7 +524,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 			}
 		};
-		registerReceiver(mBatInfoReceiver, mFilter);
+		registerReceiver(mScreenReceiver, mFilter);
 		
 		
 		mhandler = new Handler(getMainLooper()){
@@ -535,9 +535,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		    			loadResComplete = true;
 		    			if(initComplete){
 
-							if(swtichAccount){
+							if(switchAccount){
 								webLogin();
-								swtichAccount = false;
+								switchAccount = false;
 							}else{
 								login();
 							}
@@ -716,7 +716,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 
 		try {
-			unregisterReceiver(mBatInfoReceiver);
+			unregisterReceiver(mScreenReceiver);
 		} catch (Exception e) {
 		}
 		super.onDestroy();
@@ -733,7 +733,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 		LYSDK.getInstance().onPause();
 
-		idMedioStop = true;
+		isMediaStopped = true;
 		ResponseAction.onPauseAction(webview);
 		super.onPause();
 	}
@@ -756,9 +756,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		
 		LYSDK.getInstance().onResume();
 
-		if (idMedioStop) {
+		if (isMediaStopped) {
 			ResponseAction.onResumeAction(webview);
-			idMedioStop = false;
+			isMediaStopped = false;
 		}
 		
 		super.onResume();
