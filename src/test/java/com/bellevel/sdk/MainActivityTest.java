@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The app's jobs, run through MainActivity as Robolectric starts it; each test plays the H5 page. */
+/** What the app does, run through MainActivity as Robolectric starts it; each test plays the H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -144,7 +144,6 @@ public class MainActivityTest {
 		}
 	}
 
-	// job 1
 	@Test
 	public void startShowsStartScreenInitsSdkAndLoadsLoginPage() throws Exception {
 		start();
@@ -160,7 +159,6 @@ public class MainActivityTest {
 		assertNull(view("slyx_start_img_rotate"));
 	}
 
-	// job 2
 	@Test
 	public void noNetworkAtStartShowsRetryWhichTriesAgain() throws Exception {
 		Network network = new Network();
@@ -178,7 +176,6 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, view("slyx_start_img_rotate").getVisibility());
 	}
 
-	// job 3
 	@Test
 	public void loginAskedByPageAnswersTheSignedInUser() throws Exception {
 		JSONObject data = login();
@@ -188,7 +185,6 @@ public class MainActivityTest {
 		assertEquals(BDGameSDK.getLoginAccessToken(), data.getString("token"));
 	}
 
-	// job 3: refused, and no network
 	@Test
 	public void loginRefusedOrOffline() throws Exception {
 		ActionCbJsInterface page = startGame();
@@ -204,7 +200,6 @@ public class MainActivityTest {
 		assertEquals("应用无法联网", toast());
 	}
 
-	// job 4
 	@Test
 	public void payHandsTheOrderToTheChannelAndToastsItsResult() throws Exception {
 		login();
@@ -227,7 +222,6 @@ public class MainActivityTest {
 		assertEquals("订单数据解析失败", toast());
 	}
 
-	// job 5
 	@Test
 	public void roleDataReachesLy() throws Exception {
 		ActionCbJsInterface page = startGame();
@@ -242,7 +236,6 @@ public class MainActivityTest {
 		assertEquals("角色信息解析失败", toast());
 	}
 
-	// job 6
 	@Test
 	public void logoutAskedByPageSignsOutAndLoadsLoginPage() throws Exception {
 		login();
@@ -254,7 +247,6 @@ public class MainActivityTest {
 		assertEquals(LOGIN_URL, shadowWeb().getLastLoadedUrl());
 	}
 
-	// job 7
 	@Test
 	public void switchAccountAskedByPageLoadsLoginPage() throws Exception {
 		ActionCbJsInterface page = startGame();
@@ -265,7 +257,6 @@ public class MainActivityTest {
 		assertEquals(LOGIN_URL, shadowWeb().getLastLoadedUrl());
 	}
 
-	// job 8
 	@Test
 	public void floatWindowSwitchGivesThePageTheNewTokenWithoutAnotherLogin() throws Exception {
 		String oldToken = login().getString("token");
@@ -282,7 +273,6 @@ public class MainActivityTest {
 		assertEquals(newToken, BDGameSDK.getLoginAccessToken());
 	}
 
-	// job 9
 	@Test
 	public void sessionInvalidLoadsLoginPage() throws Exception {
 		login();
@@ -292,7 +282,6 @@ public class MainActivityTest {
 		assertEquals(LOGIN_URL, shadowWeb().getLastLoadedUrl());
 	}
 
-	// job 10
 	@Test
 	public void exitByBackTwiceOrByThePage() throws Exception {
 		startGame();
@@ -311,7 +300,6 @@ public class MainActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
-	// job 11
 	@Test
 	public void pauseResumeAndScreenOffReachThePageAndSdk() throws Exception {
 		startGame();
@@ -327,7 +315,6 @@ public class MainActivityTest {
 		assertEquals("onPauseAction()", shadowWeb().getLastEvaluatedJavascript());
 	}
 
-	// job 12
 	@Test
 	public void payAppLinksOpenViewIntentOtherLinksLoadWithReferer() throws Exception {
 		startGame();
@@ -352,7 +339,6 @@ public class MainActivityTest {
 		assertNotNull(page());
 	}
 
-	// job 13
 	@Test
 	public void channelInitWithBadAppIdFails() {
 		start();
